@@ -97,7 +97,7 @@ public class StreamerStateManager {
 	 */
 	public void SetPlayingState(String newPlayingState) {
 		if (PlayerStates.stateToInt.get(newPlayingState) != null) {
-			if (newPlayingState != this._playingState) {
+			if (!newPlayingState.equals(this._playingState)) {
 				if (this._notifier != null) {
 					this._notifier.SetPlayingState(PlayerStates.stateToInt
 							.get(newPlayingState).intValue());
