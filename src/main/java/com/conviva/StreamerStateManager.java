@@ -100,7 +100,7 @@ public class StreamerStateManager {
 			if (!newPlayingState.equals(this._playingState)) {
 				if (this._notifier != null) {
 					this._notifier.SetPlayingState(PlayerStates.stateToInt
-							.get(newPlayingState).intValue());
+							.get(newPlayingState));
 				}
 			}
 			// Stored even when no notifier was told.
